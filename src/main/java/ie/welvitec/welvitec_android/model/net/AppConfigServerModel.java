@@ -1,0 +1,9 @@
+package ie.welvitec.welvitec_android.model.net;
+
+public class AppConfigServerModel {
+    private boolean GDPRCompliance;
+
+    public boolean isGDPRCompliance() {
+        return GDPRCompliance;
+    }
+}
