@@ -49,7 +49,9 @@ public class RestaurantMappingTest {
                 + "'TsEditTipEndTimeUtc':'/Date(1765000900000)/'}", PreviousOrderDmServerModel.class);
         assertEquals(1765000000000L, (long) order.getTimeOrder());
         assertEquals(1765000900000L, (long) order.getTimeForEditTip());
-        assertEquals(order, read("{'OrderId':1,'TotalAmount':20}", PreviousOrderDmServerModel.class));
+        PreviousOrderDmServerModel copy = read("{'OrderId':1,'TotalAmount':20}", PreviousOrderDmServerModel.class);
+        assertEquals(order, copy);
+        assertEquals(order.hashCode(), copy.hashCode());
         assertNotEquals(order, read("{'OrderId':2,'TotalAmount':10}", PreviousOrderDmServerModel.class));
     }
 }

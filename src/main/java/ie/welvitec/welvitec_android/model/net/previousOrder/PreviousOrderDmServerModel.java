@@ -276,8 +276,8 @@ public class PreviousOrderDmServerModel {
     }
 
     /**
-     * Equality rests on OrderId alone, so two copies of the same order with different amounts or
-     * states are equal. This instance's OrderId must be non-null. The other's may be null, which
+     * Equality and the hash code rest on OrderId alone, so two copies of the same order with
+     * different amounts or states are equal. This instance's OrderId must be non-null. The other's may be null, which
      * gives false.
      */
     @Override
@@ -289,6 +289,11 @@ public class PreviousOrderDmServerModel {
             return getOrderId().equals(other.getOrderId());
         }
 
+    }
+
+    @Override
+    public int hashCode() {
+        return getOrderId().hashCode();
     }
 
     @Override
