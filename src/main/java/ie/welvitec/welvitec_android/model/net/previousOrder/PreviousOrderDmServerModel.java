@@ -277,8 +277,8 @@ public class PreviousOrderDmServerModel {
 
     /**
      * Equality and the hash code rest on OrderId alone, so two copies of the same order with
-     * different amounts or states are equal. This instance's OrderId must be non-null. The other's may be null, which
-     * gives false.
+     * different amounts or states are equal. This instance's OrderId must be non-null. The
+     * other's may be null, which gives false.
      */
     @Override
     public boolean equals(Object o) {
