@@ -35,7 +35,7 @@ public class WalletTest extends AppTest {
     @Test
     public void cashOnDeliveryIsLeftOutWhenNotAccepted() {
         Bundle args = new Bundle();
-        args.putBoolean(WalletFragment.AGR_FLAG_ACCEPT_CASH_ORDER, false);
+        args.putBoolean(WalletFragment.ARG_FLAG_ACCEPT_CASH_ORDER, false);
         mActivity.openFragment(WalletFragment.class, true, args);
         waitFor(() -> rows().size() == 4);
         assertFalse(rows().contains("Cash on delivery"));

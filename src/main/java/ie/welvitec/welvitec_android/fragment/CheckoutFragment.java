@@ -86,7 +86,7 @@ public class CheckoutFragment extends BaseFragment implements VoucherCodeFragmen
 
         mChoosePaymentMethod.setOnClickListener(v -> {
             Bundle args = new Bundle();
-            args.putBoolean(WalletFragment.AGR_FLAG_CLOSE_FRAGMENT, true);
+            args.putBoolean(WalletFragment.ARG_FLAG_CLOSE_FRAGMENT, true);
             mNavigationHandler.openFragment(WalletFragment.class, true, args);
         });
         mAddVoucherCode.setOnClickListener(v -> mNavigationHandler.showFragment(VoucherCodeFragment.newInstance(

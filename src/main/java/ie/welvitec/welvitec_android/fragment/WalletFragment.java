@@ -44,10 +44,10 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
     public static final String GOOGLE_PAY_DESCRIPTION = "Google Pay";
 
     protected boolean mNewCardScreenOpened = false;
-    protected boolean mFlagCloseFragemnt = false;
-    public static final String AGR_FLAG_CLOSE_FRAGMENT = "flagCloseFragment";
-    public static final String AGR_FLAG_ACCEPT_CASH_ORDER = "acceptCashOrder";
-    public static final String AGR_FLAG_ACCEPT_CARD_ORDER = "acceptCardOrder";
+    protected boolean mFlagCloseFragment = false;
+    public static final String ARG_FLAG_CLOSE_FRAGMENT = "flagCloseFragment";
+    public static final String ARG_FLAG_ACCEPT_CASH_ORDER = "acceptCashOrder";
+    public static final String ARG_FLAG_ACCEPT_CARD_ORDER = "acceptCardOrder";
 
     @BindView(R.id.rvWallet)
     RecyclerView mRecyclerView;
@@ -73,8 +73,8 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
             // to true.
             return new WalletPresenter(true, true);
         } else {
-            boolean isCashOnDeliveryAccepted = args.getBoolean(AGR_FLAG_ACCEPT_CASH_ORDER, true);
-            boolean isCardOnDeliveryAccepted = args.getBoolean(AGR_FLAG_ACCEPT_CARD_ORDER, true);
+            boolean isCashOnDeliveryAccepted = args.getBoolean(ARG_FLAG_ACCEPT_CASH_ORDER, true);
+            boolean isCardOnDeliveryAccepted = args.getBoolean(ARG_FLAG_ACCEPT_CARD_ORDER, true);
             return new WalletPresenter(isCashOnDeliveryAccepted, isCardOnDeliveryAccepted);
         }
     }
@@ -95,7 +95,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         EventTrackerUtils.logOpenWalletScreen();
         if (getArguments() != null) {
             // When set, choosing a default payment method closes this screen.
-            mFlagCloseFragemnt = getArguments().getBoolean(AGR_FLAG_CLOSE_FRAGMENT, false);
+            mFlagCloseFragment = getArguments().getBoolean(ARG_FLAG_CLOSE_FRAGMENT, false);
         }
         mRecyclerView.setHasFixedSize(true);
         // mCanScroll starts false. Without setCanScroll(true), the list could not scroll
@@ -192,7 +192,7 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
 
         // Closes only when close-on-select was requested and the adapter has no clicked items
         // left.
-        if (mFlagCloseFragemnt && mAdapter.clickedItems.size() == 0) {
+        if (mFlagCloseFragment && mAdapter.clickedItems.size() == 0) {
             if (mNavigationHandler != null) {
                 mAdapter.clearTouch();
                 mNavigationHandler.closeFragment(this);
