@@ -100,8 +100,8 @@ public class WalletFragment extends BaseFragment implements WalletAdapter.Wallet
         mRecyclerView.setHasFixedSize(true);
         // mCanScroll starts false. Without setCanScroll(true), the list could not scroll
         // vertically.
-        LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
-        ((CustomLinearLayoutManager) layoutManager).setCanScroll(true);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
+        layoutManager.setCanScroll(true);
         mRecyclerView.setLayoutManager(layoutManager);
 
         // The adapter starts with no data until onLoadPaymentAccountsSuccess fills it.
