@@ -70,7 +70,7 @@ public class PreviousOrderDmServerModel {
         }
         // Never returns null, because the empty-string case falls through to 0.
         if (TimeOrder == null) {
-            TimeOrder = 0l;
+            TimeOrder = 0L;
         }
         return TimeOrder;
     }
@@ -82,7 +82,7 @@ public class PreviousOrderDmServerModel {
      */
     public Long getTimeForEditTip() {
         // Null is turned into 0 first so the longValue() check below cannot throw.
-        if (TimeForEditTip == null) TimeForEditTip = new Long(0l);
+        if (TimeForEditTip == null) TimeForEditTip = 0L;
         if (TimeForEditTip.longValue() == 0 && !TsEditTipEndTimeUtc.isEmpty()) {
             // For example, "x-42-y" becomes "42". A stray '.' or a string with no digits throws
             // NumberFormatException.
