@@ -51,7 +51,7 @@ class SubmitOrderPresenter(val orderId: Int,
         Timber.d("Submitting Order: $orderId, using Google pay with stripePaymentMethodId: $stripePaymentMethodId ")
 
         rxExecutor.execute(mOrderRestService.submitOrderPayButton(model),
-                Consumer { model -> handleOrderPlacedResponse(model) },
+                Consumer { response -> handleOrderPlacedResponse(response) },
                 Consumer { handleOrderFailedResponse(it) }
         )
     }
@@ -66,19 +66,19 @@ class SubmitOrderPresenter(val orderId: Int,
         Timber.d("Submitting Order: $orderId, using payment id: $paymentId ")
 
         rxExecutor.execute(mOrderRestService.submitOrder(model),
-                Consumer { model -> handleOrderPlacedResponse(model) },
+                Consumer { response -> handleOrderPlacedResponse(response) },
                 Consumer { handleOrderFailedResponse(it) }
         )
     }
 
-    private fun handleOrderFailedResponse(it: Throwable) {
-        Timber.w(it, "It couldn't submit order")
-        viewState.onSubmitOrderFailed(it)
+    private fun handleOrderFailedResponse(error: Throwable) {
+        Timber.w(error, "It couldn't submit order")
+        viewState.onSubmitOrderFailed(error)
     }
 
-    private fun handleOrderPlacedResponse(it: ResponseServerModel<SubmitOrderResponseDm>) {
-        if (it.isSuccess) {
-            val orderResponse = it.data
+    private fun handleOrderPlacedResponse(response: ResponseServerModel<SubmitOrderResponseDm>) {
+        if (response.isSuccess) {
+            val orderResponse = response.data
             // Kept so checkRedirectOrderState and onReCheckOrderStatus can poll after an external
             // payment; until a successful response arrives, both do nothing.
             mSubmitOrderResponse = orderResponse
@@ -93,10 +93,10 @@ class SubmitOrderPresenter(val orderId: Int,
                 viewState.onSubmitOrderSuccess(orderResponse)
             }
         } else {
-            Timber.w("It couldn't submit order with response ${Gson().toJson(it)}")
+            Timber.w("It couldn't submit order with response ${Gson().toJson(response)}")
             // A server-side rejection is wrapped in ServerError; transport failures reach the view
             // as the raw Throwable.
-            viewState.onSubmitOrderFailed(ServerError(it))
+            viewState.onSubmitOrderFailed(ServerError(response))
         }
     }
 
