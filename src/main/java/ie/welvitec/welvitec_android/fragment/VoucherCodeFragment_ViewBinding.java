@@ -17,7 +17,7 @@ import ie.welvitec.fd5243.R;
 public class VoucherCodeFragment_ViewBinding implements Unbinder {
   private VoucherCodeFragment target;
 
-  private View view2131296576;
+  private View viewConfirmVoucher;
 
   public VoucherCodeFragment_ViewBinding(final VoucherCodeFragment target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class VoucherCodeFragment_ViewBinding implements Unbinder {
     target.mConfirmButton = Utils.castView(view, ie.welvitec.welvitec_android.R.id.confirmVoucher, "field 'mConfirmButton'", Button.class);
     // The confirm view is kept so unbind can detach its click listener after the fields are
     // cleared.
-    view2131296576 = view;
+    viewConfirmVoucher = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,8 +49,8 @@ public class VoucherCodeFragment_ViewBinding implements Unbinder {
     target.mVoucherCode = null;
     target.mConfirmButton = null;
 
-    view2131296576.setOnClickListener(null);
-    view2131296576 = null;
+    viewConfirmVoucher.setOnClickListener(null);
+    viewConfirmVoucher = null;
 
   }
 }
