@@ -17,7 +17,7 @@ import ie.welvitec.welvitec_android.R;
 public class RestaurantLogoHeaderView extends FrameLayout {
 
     ImageView backgroundRestaurant;
-    View groupWebOpened;
+    View groupWhenOpen;
     TextView tvTimeOpenRestaurant;
     View headerBackground;
 

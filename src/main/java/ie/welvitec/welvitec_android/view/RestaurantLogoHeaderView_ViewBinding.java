@@ -26,7 +26,7 @@ public class RestaurantLogoHeaderView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is absent from source, naming the field.
         target.backgroundRestaurant = Utils.findRequiredViewAsType(source, R.id.backgroundRestaurant, "field 'backgroundRestaurant'", ImageView.class);
-        target.groupWebOpened = Utils.findRequiredView(source, R.id.groupWhenOpen, "field 'groupWebOpened'");
+        target.groupWhenOpen = Utils.findRequiredView(source, R.id.groupWhenOpen, "field 'groupWhenOpen'");
         target.tvTimeOpenRestaurant = Utils.findRequiredViewAsType(source, R.id.whenOpenText, "field 'tvTimeOpenRestaurant'", TextView.class);
         target.headerBackground = Utils.findRequiredView(source, ie.welvitec.fd5243.R.id.headerBackground, "field 'headerBackground'");
     }
@@ -39,7 +39,7 @@ public class RestaurantLogoHeaderView_ViewBinding implements Unbinder {
         this.target = null;
 
         target.backgroundRestaurant = null;
-        target.groupWebOpened = null;
+        target.groupWhenOpen = null;
         target.tvTimeOpenRestaurant = null;
         target.headerBackground = null;
     }

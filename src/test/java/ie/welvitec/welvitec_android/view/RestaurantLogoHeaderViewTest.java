@@ -23,14 +23,14 @@ public class RestaurantLogoHeaderViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RestaurantLogoHeaderView view = new RestaurantLogoHeaderView(activity);
         assertSame(view.findViewById(R.id.backgroundRestaurant), view.backgroundRestaurant);
-        assertSame(view.findViewById(R.id.groupWhenOpen), view.groupWebOpened);
+        assertSame(view.findViewById(R.id.groupWhenOpen), view.groupWhenOpen);
         assertSame(view.findViewById(R.id.whenOpenText), view.tvTimeOpenRestaurant);
         assertSame(view.findViewById(R.id.headerBackground), view.headerBackground);
 
         Unbinder unbinder = new RestaurantLogoHeaderView_ViewBinding(view);
         unbinder.unbind();
         assertNull(view.backgroundRestaurant);
-        assertNull(view.groupWebOpened);
+        assertNull(view.groupWhenOpen);
         assertNull(view.tvTimeOpenRestaurant);
         assertNull(view.headerBackground);
         assertThrows(IllegalStateException.class, unbinder::unbind);
